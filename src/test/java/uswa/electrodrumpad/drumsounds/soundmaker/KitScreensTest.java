@@ -118,8 +118,9 @@ public class KitScreensTest {
     private static Map<Integer, Integer> playedSamples(ShadowSoundPool pool) throws Exception {
         Map<Integer, Integer> played = new HashMap<>();
         for (Field raw : R.raw.class.getFields()) {
-            for (ShadowSoundPool.Playback playback : pool.getResourcePlaybacks(raw.getInt(null))) {
-                played.put(playback.soundId, raw.getInt(null));
+            int resId = raw.getInt(null);
+            for (ShadowSoundPool.Playback playback : pool.getResourcePlaybacks(resId)) {
+                played.put(playback.soundId, resId);
             }
         }
         return played;
