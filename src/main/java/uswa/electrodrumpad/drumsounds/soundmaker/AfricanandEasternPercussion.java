@@ -53,8 +53,10 @@ public class AfricanandEasternPercussion extends AppCompatActivity {
 
         audioManager = (AudioManager) this.getSystemService(AUDIO_SERVICE);
         actVol = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        maxVol = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        vol = actVol/maxVol;
+        maxVol = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        // The pool plays on the music stream, whose level already scales every pad and follows
+        // the volume keys, so the pads play at full level within it.
+        vol = 1f;
         // On this screen the hardware volume keys change the music stream, which is the stream the
         // pool plays on.
         this.setVolumeControlStream(AudioManager.STREAM_MUSIC);
@@ -159,5 +161,15 @@ public class AfricanandEasternPercussion extends AppCompatActivity {
         }
         finish();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Back has already released the pool; leaving any other way releases it here.
+        if (soundPool != null) {
+            soundPool.release();
+            soundPool = null;
+        }
     }
 }

@@ -51,8 +51,10 @@ public class BandCalledYes extends AppCompatActivity {
 
         audioManager = (AudioManager) this.getSystemService(AUDIO_SERVICE);
         actVol = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        maxVol = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        vol = actVol/maxVol;
+        maxVol = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        // The pool plays on the music stream, whose level already scales every pad and follows
+        // the volume keys, so the pads play at full level within it.
+        vol = 1f;
         // The volume keys adjust the music stream, which matches the stream the pool uses.
         this.setVolumeControlStream(AudioManager.STREAM_MUSIC);
 
@@ -128,5 +130,15 @@ public class BandCalledYes extends AppCompatActivity {
         }
         finish();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Back has already released the pool; leaving any other way releases it here.
+        if (soundPool != null) {
+            soundPool.release();
+            soundPool = null;
+        }
     }
 }

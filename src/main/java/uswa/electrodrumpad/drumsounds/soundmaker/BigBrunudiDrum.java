@@ -42,8 +42,10 @@ public class BigBrunudiDrum extends AppCompatActivity {
 
         audioManager = (AudioManager) this.getSystemService(AUDIO_SERVICE);
         actVol = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        maxVol = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        vol = actVol/maxVol;
+        maxVol = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        // The pool plays on the music stream, whose level already scales every pad and follows
+        // the volume keys, so the pads play at full level within it.
+        vol = 1f;
         // The volume keys control the music stream that the pool plays on.
         this.setVolumeControlStream(AudioManager.STREAM_MUSIC);
 
@@ -169,5 +171,15 @@ public class BigBrunudiDrum extends AppCompatActivity {
         }
         finish();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Back has already released the pool; leaving any other way releases it here.
+        if (soundPool != null) {
+            soundPool.release();
+            soundPool = null;
+        }
     }
 }

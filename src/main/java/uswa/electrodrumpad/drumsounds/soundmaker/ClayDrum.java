@@ -35,8 +35,8 @@ public class ClayDrum extends AppCompatActivity {
 
 
     /**
-     * A fraction of the music stream's maximum volume, in the 0.0 to 1.0 range that play expects.
-     * It is read only once, in onCreate.
+     * The gain for both channels of every play: full level, since
+     * the music stream's own level already scales every pad and follows the volume keys.
      */
     float vol;
     float maxVol, actVol;
@@ -54,10 +54,9 @@ public class ClayDrum extends AppCompatActivity {
         audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
         actVol = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         maxVol = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-        // This is float division, so a stream at 7 of 15 gives vol 0.47. A muted stream gives 0,
-        // and every pad stays silent until the screen is created again, because vol is never
-        // re-read.
-        vol = actVol / maxVol;
+        // The pool plays on the music stream, whose level already scales every pad and follows
+        // the volume keys, so the pads play at full level within it.
+        vol = 1f;
         // While this screen is in front, the hardware volume keys adjust the music stream, which
         // is the same stream the pool plays on.
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
@@ -231,5 +230,15 @@ public class ClayDrum extends AppCompatActivity {
             mInterstitialAd.loadAd(new AdRequest.Builder().build());
         }
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Back has already released the pool; leaving any other way releases it here.
+        if (soundPool != null) {
+            soundPool.release();
+            soundPool = null;
+        }
     }
 }

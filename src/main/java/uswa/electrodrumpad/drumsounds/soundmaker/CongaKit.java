@@ -41,9 +41,9 @@ public class CongaKit extends AppCompatActivity {
         audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
         actVol = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         maxVol = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-        // The ratio is read once, so 10 of 15 gives 0.67. Later changes made with the volume keys
-        // do not update it.
-        vol = actVol / maxVol;
+        // The pool plays on the music stream, whose level already scales every pad and follows
+        // the volume keys, so the pads play at full level within it.
+        vol = 1f;
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
         // At most 5 streams play at once for 6 pads. A sixth overlapping hit stops an older
         // stream.
@@ -129,5 +129,15 @@ public class CongaKit extends AppCompatActivity {
             mInterstitialAd.loadAd(new AdRequest.Builder().build());
         }
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Back has already released the pool; leaving any other way releases it here.
+        if (soundPool != null) {
+            soundPool.release();
+            soundPool = null;
+        }
     }
 }

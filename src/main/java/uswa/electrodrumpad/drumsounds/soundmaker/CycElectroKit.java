@@ -25,7 +25,8 @@ public class CycElectroKit extends AppCompatActivity {
     private int sound1,sound2,sound3,sound4,sound5,sound6,sound7,sound8,sound9,sound10,sound11,sound12;
 
     /**
-     * A fraction of the music stream from 0.0 to 1.0. It is read only once, in onCreate.
+     * The gain for both channels of every play: full level, since
+     * the music stream's own level already scales every pad and follows the volume keys.
      */
     float vol;
     float maxVol, actVol;
@@ -41,9 +42,9 @@ public class CycElectroKit extends AppCompatActivity {
         audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
         actVol = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         maxVol = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-        // For example, 5 of 15 gives 0.33. The value is 0 when the stream is muted, and it stays
-        // fixed for the life of the screen.
-        vol = actVol / maxVol;
+        // The pool plays on the music stream, whose level already scales every pad and follows
+        // the volume keys, so the pads play at full level within it.
+        vol = 1f;
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
         // Only 5 streams can play at once for 12 pads. When five are already sounding, a new hit
         // stops an older one.
@@ -170,5 +171,15 @@ public class CycElectroKit extends AppCompatActivity {
         soundPool.release();
         soundPool = null;
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Back has already released the pool; leaving any other way releases it here.
+        if (soundPool != null) {
+            soundPool.release();
+            soundPool = null;
+        }
     }
 }

@@ -22,8 +22,8 @@ public class DjembeKit extends AppCompatActivity {
 
     AudioManager audioManager;
     /**
-     * vol is actVol / maxVol and is set only in onCreate, e.g. index 7 of 15 gives about 0.47.
-     * Later volume changes do not update it, so taps keep the level read at start.
+     * vol is the gain for every play call, at full level:
+     * the music stream's own level already scales every pad and follows the volume keys.
      */
     float actVol, maxVol, vol;
     private AdView mAdView;
@@ -60,8 +60,9 @@ public class DjembeKit extends AppCompatActivity {
         // Get the maximum volume index for a particular stream type.
         maxVol = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 
-        // Volume (0 --> 1)
-        vol = actVol / maxVol;
+        // The pool plays on the music stream, whose level already scales every pad and follows
+        // the volume keys, so the pads play at full level within it.
+        vol = 1f;
 
         // Suggests an audio stream which is whose volume should be changed by the hardware volume controls.
         this.setVolumeControlStream(AudioManager.STREAM_MUSIC);
@@ -182,5 +183,15 @@ public class DjembeKit extends AppCompatActivity {
         // pad can play.
         soundPool = null;
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Back has already released the pool; leaving any other way releases it here.
+        if (soundPool != null) {
+            soundPool.release();
+            soundPool = null;
+        }
     }
 }

@@ -23,8 +23,8 @@ public class EightBonogsKit extends AppCompatActivity {
 
     AudioManager audioManager;
     /**
-     * vol is actVol / maxVol and is set only in onCreate, e.g. index 10 of 15 gives about 0.67.
-     * Hardware keys change the stream volume, but vol keeps its starting value.
+     * vol is the gain for every play call, at full level:
+     * the music stream's own level already scales every pad and follows the volume keys.
      */
     float actVol, maxVol, vol;
     private AdView mAdView;
@@ -75,8 +75,9 @@ public class EightBonogsKit extends AppCompatActivity {
         // Get the maximum volume index for a particular stream type.
         maxVol = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 
-        // Volume (0 --> 1)
-        vol = actVol / maxVol;
+        // The pool plays on the music stream, whose level already scales every pad and follows
+        // the volume keys, so the pads play at full level within it.
+        vol = 1f;
 
         // Suggests an audio stream which is whose volume should be changed by the hardware volume controls.
         this.setVolumeControlStream(AudioManager.STREAM_MUSIC);
@@ -214,5 +215,15 @@ public class EightBonogsKit extends AppCompatActivity {
 
         }
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Back has already released the pool; leaving any other way releases it here.
+        if (soundPool != null) {
+            soundPool.release();
+            soundPool = null;
+        }
     }
 }

@@ -23,8 +23,8 @@ public class ElectroSoulKit extends AppCompatActivity {
 
     AudioManager audioManager;
     /**
-     * vol is actVol / maxVol and is computed once in onCreate, e.g. index 5 of 15 gives about
-     * 0.33. It stays fixed while the activity lives, even if the user changes the stream volume.
+     * vol is the gain for every play call, at full level:
+     * the music stream's own level already scales every pad and follows the volume keys.
      */
     float actVol, maxVol, vol;
     private AdView mAdView;
@@ -78,8 +78,9 @@ public class ElectroSoulKit extends AppCompatActivity {
         // Get the maximum volume index for a particular stream type.
         maxVol = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 
-        // Volume (0 --> 1)
-        vol = actVol / maxVol;
+        // The pool plays on the music stream, whose level already scales every pad and follows
+        // the volume keys, so the pads play at full level within it.
+        vol = 1f;
 
         // Suggests an audio stream which is whose volume should be changed by the hardware volume controls.
         this.setVolumeControlStream(AudioManager.STREAM_MUSIC);
@@ -259,5 +260,13 @@ public class ElectroSoulKit extends AppCompatActivity {
 
     }
 
-
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Back has already released the pool; leaving any other way releases it here.
+        if (soundPool != null) {
+            soundPool.release();
+            soundPool = null;
+        }
+    }
 }

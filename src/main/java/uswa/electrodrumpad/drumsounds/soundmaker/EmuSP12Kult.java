@@ -35,8 +35,8 @@ public class EmuSP12Kult extends AppCompatActivity {
 
     AudioManager audioManager;
     /**
-     * vol is the media stream level as a fraction from 0 to 1, which is the range SoundPool.play
-     * accepts for each channel.
+     * vol is the gain for every play call, at full level:
+     * the music stream's own level already scales every pad and follows the volume keys.
      */
     float actVol,maxVol,vol;
 
@@ -58,10 +58,9 @@ public class EmuSP12Kult extends AppCompatActivity {
         audioManager = (AudioManager)getSystemService(Context.AUDIO_SERVICE);
         actVol = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         maxVol = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-        // For example, a media volume of 9 on a 15-step stream gives vol = 0.6. It is read only
-        // once here, so later volume changes leave vol as it was until the activity is created
-        // again.
-        vol=actVol/maxVol;
+        // The pool plays on the music stream, whose level already scales every pad and follows
+        // the volume keys, so the pads play at full level within it.
+        vol=1f;
 
         // While this screen is in front, the hardware volume keys adjust the media stream, which
         // is the same stream the pool plays on.
@@ -262,8 +261,8 @@ public class EmuSP12Kult extends AppCompatActivity {
     }
 
     /**
-     * This is the only place the pool's resources are released, and it happens only on back
-     * navigation.
+     * Back releases the pool's resources here; leaving any other way releases them in
+     * onDestroy.
      */
     @Override
     public void onBackPressed() {
@@ -276,5 +275,15 @@ public class EmuSP12Kult extends AppCompatActivity {
         finish();
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Back has already released the pool; leaving any other way releases it here.
+        if (soundPool != null) {
+            soundPool.release();
+            soundPool = null;
+        }
     }
 }

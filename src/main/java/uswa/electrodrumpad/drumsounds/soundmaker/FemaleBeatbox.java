@@ -44,9 +44,9 @@ public class FemaleBeatbox extends AppCompatActivity {
         audioManager = (AudioManager)getSystemService(Context.AUDIO_SERVICE);
         actVol = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         maxVol = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-        // For example, a media level of 9 out of 15 gives vol = 0.6, within the 0 to 1 range
-        // play() accepts. It is read once here and not refreshed.
-        vol=actVol/maxVol;
+        // The pool plays on the music stream, whose level already scales every pad and follows
+        // the volume keys, so the pads play at full level within it.
+        vol=1f;
 
         // While this screen is shown, the volume keys adjust the media stream the pool plays on.
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
@@ -183,7 +183,7 @@ public class FemaleBeatbox extends AppCompatActivity {
     }
 
     /**
-     * The pool is released only here, on back navigation.
+     * The pool is released here on back navigation, and in onDestroy on any other way out.
      */
     @Override
     public void onBackPressed() {
@@ -196,5 +196,15 @@ public class FemaleBeatbox extends AppCompatActivity {
         finish();
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Back has already released the pool; leaving any other way releases it here.
+        if (soundPool != null) {
+            soundPool.release();
+            soundPool = null;
+        }
     }
 }

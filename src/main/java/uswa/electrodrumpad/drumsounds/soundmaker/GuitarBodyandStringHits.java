@@ -14,8 +14,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
- * Pad screen of nine guitar body and string hit samples. Each tap plays its sample once, at a
- * volume fixed when the screen opens.
+ * Pad screen of nine guitar body and string hit samples. Each tap plays its sample once, at the
+ * music stream's current level.
  */
 public class GuitarBodyandStringHits extends AppCompatActivity
 {
@@ -47,10 +47,9 @@ public class GuitarBodyandStringHits extends AppCompatActivity
         audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
         actVol = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         maxVol = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-        // This is the music stream's current level as a fraction, within the 0.0 to 1.0 range that
-        // play expects. For example, level 9 of 15 gives 0.6. It is taken only once, so later
-        // volume changes do not alter it.
-        vol = actVol/maxVol;
+        // The pool plays on the music stream, whose level already scales every pad and follows
+        // the volume keys, so the pads play at full level within it.
+        vol = 1f;
 
         // Lets the hardware volume keys adjust the same stream the pads play on.
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
@@ -175,5 +174,15 @@ public class GuitarBodyandStringHits extends AppCompatActivity
         }
 
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Back has already released the pool; leaving any other way releases it here.
+        if (soundPool != null) {
+            soundPool.release();
+            soundPool = null;
+        }
     }
 }

@@ -14,8 +14,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
- * Pad screen of eight hair dryer samples. Each tap plays its sample once, at a volume fixed when
- * the screen opens.
+ * Pad screen of eight hair dryer samples. Each tap plays its sample once, at the music stream's
+ * current level.
  */
 public class HairDryerKit extends AppCompatActivity 
 {
@@ -45,10 +45,9 @@ public class HairDryerKit extends AppCompatActivity
         audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
         actVol = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         maxVol = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-        // This is the ratio of current to maximum music stream level, in the 0.0 to 1.0 range that
-        // play expects. For example, level 5 of 15 gives about 0.33. It is computed once, so it
-        // ignores later changes.
-        vol = actVol/maxVol;
+        // The pool plays on the music stream, whose level already scales every pad and follows
+        // the volume keys, so the pads play at full level within it.
+        vol = 1f;
         
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
         
@@ -180,5 +179,17 @@ public class HairDryerKit extends AppCompatActivity
         }
 		
 		finish();
+	}
+
+	@Override
+	protected void onDestroy()
+	{
+		super.onDestroy();
+		// Back has already released the pool; leaving any other way releases it here.
+		if (soundPool != null)
+		{
+			soundPool.release();
+			soundPool = null;
+		}
 	}
 }

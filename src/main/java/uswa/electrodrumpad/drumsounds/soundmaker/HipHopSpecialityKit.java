@@ -48,8 +48,8 @@ public class HipHopSpecialityKit extends AppCompatActivity {
     private int sound20;
 
     /**
-     * vol is the left and right gain for every play call. It is computed once in onCreate and
-     * never updated, so all pads share one level for the life of the screen.
+     * vol is the left and right gain for every play call, at full level:
+     * the music stream's own level already scales every pad and follows the volume keys.
      */
     float vol, maxVol, actVol;
 
@@ -85,8 +85,10 @@ public class HipHopSpecialityKit extends AppCompatActivity {
 
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         actVol  = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        maxVol = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        vol  = actVol/maxVol;
+        maxVol = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        // The pool plays on the music stream, whose level already scales every pad and follows
+        // the volume keys, so the pads play at full level within it.
+        vol  = 1f;
 
         //the volume keys control the media volume
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
@@ -338,4 +340,13 @@ public class HipHopSpecialityKit extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Back has already released the pool; leaving any other way releases it here.
+        if (soundPool != null) {
+            soundPool.release();
+            soundPool = null;
+        }
+    }
 }

@@ -39,8 +39,8 @@ public class KorgEr1 extends AppCompatActivity {
     private int sound12;
 
     /**
-     * vol is the gain for every play call. It is set once in onCreate and never refreshed
-     * afterwards.
+     * vol is the gain for every play call, at full level:
+     * the music stream's own level already scales every pad and follows the volume keys.
      */
     float vol, maxVol, actVol;
 
@@ -63,8 +63,10 @@ public class KorgEr1 extends AppCompatActivity {
 
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         actVol  = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        maxVol = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        vol  = actVol/maxVol;
+        maxVol = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        // The pool plays on the music stream, whose level already scales every pad and follows
+        // the volume keys, so the pads play at full level within it.
+        vol  = 1f;
 
         //the volume keys control the media volume
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
@@ -221,5 +223,15 @@ public class KorgEr1 extends AppCompatActivity {
         soundPool.release();
         soundPool = null;
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Back has already released the pool; leaving any other way releases it here.
+        if (soundPool != null) {
+            soundPool.release();
+            soundPool = null;
+        }
     }
 }

@@ -32,8 +32,8 @@ public class Rattles extends AppCompatActivity {
     AudioManager audioManager;
 
     /**
-     * vol is set once in onCreate and used by every pad. Later changes to the stream volume are
-     * not copied into it.
+     * vol is set once in onCreate and used by every pad, at full level:
+     * the music stream's own level already scales every pad and follows the volume keys.
      */
     float actVol, maxVol, vol;
 
@@ -59,8 +59,10 @@ public class Rattles extends AppCompatActivity {
         //playback volume from the music stream
         audioManager = (AudioManager)getSystemService(Context.AUDIO_SERVICE);
         actVol = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        maxVol = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        vol = actVol/maxVol;
+        maxVol = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        // The pool plays on the music stream, whose level already scales every pad and follows
+        // the volume keys, so the pads play at full level within it.
+        vol = 1f;
 
         //volume keys control the music stream
         this.setVolumeControlStream(AudioManager.STREAM_MUSIC);
@@ -171,7 +173,7 @@ public class Rattles extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        // The samples are freed only on back press.
+        // The samples are freed here on back press, or in onDestroy.
         soundPool.release();
         soundPool = null;
         //showing interstitial ad on back
@@ -186,5 +188,15 @@ public class Rattles extends AppCompatActivity {
             mInterstitialAd.loadAd(new AdRequest.Builder().build());
         }
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Back has already released the pool; leaving any other way releases it here.
+        if (soundPool != null) {
+            soundPool.release();
+            soundPool = null;
+        }
     }
 }

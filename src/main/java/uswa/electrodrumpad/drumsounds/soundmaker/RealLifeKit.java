@@ -57,11 +57,11 @@ public class RealLifeKit extends AppCompatActivity {
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
         //playback volume from the music stream
         audioManager = (AudioManager)getSystemService(Context.AUDIO_SERVICE);
-        // The stream volume is read only at this point. Pressing the volume keys later does not
-        // change vol.
         actVol = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        maxVol = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        vol = actVol/maxVol;
+        maxVol = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        // The pool plays on the music stream, whose level already scales every pad and follows
+        // the volume keys, so the pads play at full level within it.
+        vol = 1f;
 
         //volume keys control the music stream
         this.setVolumeControlStream(AudioManager.STREAM_MUSIC);
@@ -236,7 +236,7 @@ public class RealLifeKit extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        // The pool is released only in this path, which frees all sixteen decoded samples.
+        // Back releases the pool here, which frees all sixteen decoded samples.
         soundPool.release();
         soundPool = null;
         //showing interstitial ad on back
@@ -252,5 +252,15 @@ public class RealLifeKit extends AppCompatActivity {
         }
         // The activity is closed explicitly after the ad handling.
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Back has already released the pool; leaving any other way releases it here.
+        if (soundPool != null) {
+            soundPool.release();
+            soundPool = null;
+        }
     }
 }

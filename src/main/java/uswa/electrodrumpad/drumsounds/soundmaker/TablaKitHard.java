@@ -57,10 +57,11 @@ public class TablaKitHard extends AppCompatActivity {
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
         //playback volume from the music stream
         audioManager = (AudioManager)getSystemService(Context.AUDIO_SERVICE);
-        // The volume is sampled once here. Volume key presses later are not tracked by vol.
         actVol = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        maxVol = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        vol = actVol/maxVol;
+        maxVol = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        // The pool plays on the music stream, whose level already scales every pad and follows
+        // the volume keys, so the pads play at full level within it.
+        vol = 1f;
 
         //volume keys control the music stream
         this.setVolumeControlStream(AudioManager.STREAM_MUSIC);
@@ -178,7 +179,7 @@ public class TablaKitHard extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        // The pool is released only on back press.
+        // Back releases the pool here; any other way out releases it in onDestroy.
         soundPool.release();
         soundPool = null;
         //showing interstitial ad on back
@@ -191,5 +192,15 @@ public class TablaKitHard extends AppCompatActivity {
             mInterstitialAd.loadAd(new AdRequest.Builder().build());
         }
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Back has already released the pool; leaving any other way releases it here.
+        if (soundPool != null) {
+            soundPool.release();
+            soundPool = null;
+        }
     }
 }

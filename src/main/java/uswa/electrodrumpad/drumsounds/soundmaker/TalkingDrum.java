@@ -63,8 +63,10 @@ public class TalkingDrum extends AppCompatActivity {
         //for volume control
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         actVol = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        maxVol = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        vol = actVol / maxVol;
+        maxVol = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        // The pool plays on the music stream, whose level already scales every pad and follows
+        // the volume keys, so the pads play at full level within it.
+        vol = 1f;
 
         //for setting mobile hardware volume control to music
         this.setVolumeControlStream(AudioManager.STREAM_MUSIC);
@@ -235,5 +237,15 @@ public class TalkingDrum extends AppCompatActivity {
             mInterstitialAd.loadAd(new AdRequest.Builder().build());
         }
         finish();//as activity closed here
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Back has already released the pool; leaving any other way releases it here.
+        if (soundPool != null) {
+            soundPool.release();
+            soundPool = null;
+        }
     }
 }

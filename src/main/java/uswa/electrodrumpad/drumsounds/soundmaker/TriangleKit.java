@@ -51,8 +51,10 @@ public class TriangleKit extends AppCompatActivity {
         /**for volume control**/
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         actVol = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        maxVol = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        vol = actVol / maxVol;
+        maxVol = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        // The pool plays on the music stream, whose level already scales every pad and follows
+        // the volume keys, so the pads play at full level within it.
+        vol = 1f;
 
         //for setting mobile hardware volume control to music
         this.setVolumeControlStream(AudioManager.STREAM_MUSIC);
@@ -195,4 +197,13 @@ public class TriangleKit extends AppCompatActivity {
         finish();//as activity closed here
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Back has already released the pool; leaving any other way releases it here.
+        if (soundPool != null) {
+            soundPool.release();
+            soundPool = null;
+        }
+    }
 }

@@ -88,8 +88,10 @@ public class UKHardKit extends AppCompatActivity {
 
         //Get the relative volume
         actVol = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        maxVol = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        vol = actVol / maxVol;
+        maxVol = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        // The pool plays on the music stream, whose level already scales every pad and follows
+        // the volume keys, so the pads play at full level within it.
+        vol = 1f;
 
         //Allow the volume to be controlled using their physical volume buttons
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
@@ -222,5 +224,15 @@ public class UKHardKit extends AppCompatActivity {
         }
         // This closes the pad screen and returns to the previous activity.
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Back has already released the pool; leaving any other way releases it here.
+        if (soundPool != null) {
+            soundPool.release();
+            soundPool = null;
+        }
     }
 }

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Looper;
 import android.view.View;
@@ -25,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.shadows.ShadowToast;
 
@@ -88,8 +92,9 @@ public class KitScreensTest {
         assertEquals(screen.getName(), intent.getComponent().getClassName());
 
         @SuppressWarnings("unchecked")
-        android.app.Activity kit = Robolectric.buildActivity(
-                (Class<android.app.Activity>) screen, intent).setup().get();
+        ActivityController<android.app.Activity> controller = Robolectric.buildActivity(
+                (Class<android.app.Activity>) screen, intent).setup();
+        android.app.Activity kit = controller.get();
         assertTrue(kit.findViewById(R.id.adView) instanceof AdView);
         SoundPool pool = (SoundPool) field(kit, "soundPool");
         ShadowSoundPool shadowPool = shadowOf(pool);
@@ -112,6 +117,35 @@ public class KitScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(field(kit, "soundPool"));
         assertTrue(kit.isFinishing());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void padsFollowTheMusicStreamRaisedAfterOpening() throws Exception {
+        AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
+        android.app.Activity kit = open().get();
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 10, 0);
+
+        ShadowSoundPool shadowPool = shadowOf((SoundPool) field(kit, "soundPool"));
+        kit.findViewById(R.id.sound1).performClick();
+        ShadowSoundPool.Playback playback =
+                shadowPool.getResourcePlaybacks(playedSamples(shadowPool).get(field(kit, "sound1"))).get(0);
+        assertEquals(1f, playback.leftVolume, 0f);
+        assertEquals(1f, playback.rightVolume, 0f);
+    }
+
+    @Test
+    public void leavingWithoutBackStillReleasesThePool() throws Exception {
+        ActivityController<android.app.Activity> kit = open();
+        kit.pause().stop().destroy();
+        assertNull(field(kit.get(), "soundPool"));
+    }
+
+    @SuppressWarnings("unchecked")
+    private ActivityController<android.app.Activity> open() {
+        return Robolectric.buildActivity((Class<android.app.Activity>) screen).setup();
     }
 
     /** Sample id to raw resource id, for every sample played since the last clearPlayed. */
