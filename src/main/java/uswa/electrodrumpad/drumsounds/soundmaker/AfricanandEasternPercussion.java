@@ -45,8 +45,8 @@ public class AfricanandEasternPercussion extends AppCompatActivity {
             }
         });
         mAdView = findViewById(R.id.adView);
-        AdRequest sadRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(sadRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getString(R.string.interstitial_Id));
         mInterstitialAd.loadAd(new AdRequest.Builder().build());

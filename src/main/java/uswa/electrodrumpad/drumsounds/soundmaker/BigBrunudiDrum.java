@@ -34,8 +34,8 @@ public class BigBrunudiDrum extends AppCompatActivity {
 
         // This class has no MobileAds.initialize call and loads both ads directly.
         mAdView = findViewById(R.id.adView);
-        AdRequest sadRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(sadRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getString(R.string.interstitial_Id));
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
