@@ -67,7 +67,7 @@ public class AfricanandEasternPercussion extends AppCompatActivity {
         // This is called once per sample, so the toast appears seven times.
         soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override
-            public void onLoadComplete(SoundPool soundPool, int i, int i1) {
+            public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
                 Toast.makeText(AfricanandEasternPercussion.this, "Loaded Sounds", Toast.LENGTH_SHORT).show();
             }
         });

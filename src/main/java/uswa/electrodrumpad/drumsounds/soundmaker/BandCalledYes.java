@@ -64,7 +64,7 @@ public class BandCalledYes extends AppCompatActivity {
         // This runs once for each of the four loads, so four toasts appear.
         soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override
-            public void onLoadComplete(SoundPool soundPool, int i, int i1) {
+            public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
                 Toast.makeText(BandCalledYes.this, "Loaded Sounds", Toast.LENGTH_SHORT).show();
             }
         });

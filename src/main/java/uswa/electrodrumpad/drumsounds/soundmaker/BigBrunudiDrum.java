@@ -56,7 +56,7 @@ public class BigBrunudiDrum extends AppCompatActivity {
         // This is called once per sample, so ten toasts appear as the loads finish.
         soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override
-            public void onLoadComplete(SoundPool soundPool, int i, int i1) {
+            public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
                 Toast.makeText(BigBrunudiDrum.this, "Loaded Sounds", Toast.LENGTH_SHORT).show();
             }
         });

@@ -58,7 +58,7 @@ public class BigRattleCans extends AppCompatActivity {
         // This fires once per load, so six toasts appear.
         soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override
-            public void onLoadComplete(SoundPool soundPool, int i, int i1) {
+            public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
                 Toast.makeText(BigRattleCans.this, "Loaded Sounds", Toast.LENGTH_SHORT).show();
             }
         });

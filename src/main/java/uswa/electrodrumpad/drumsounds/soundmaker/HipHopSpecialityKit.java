@@ -100,7 +100,7 @@ public class HipHopSpecialityKit extends AppCompatActivity {
         //Add listener for load completion event, loading all the sounds
         soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override
-            public void onLoadComplete(SoundPool soundPool, int i, int i1) {
+            public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
                 // This is called once per finished load, whatever its status, so with 20 loads the
                 // toast can appear up to 20 times.
                 Toast.makeText(HipHopSpecialityKit.this, "Loaded Sounds", Toast.LENGTH_SHORT).show();

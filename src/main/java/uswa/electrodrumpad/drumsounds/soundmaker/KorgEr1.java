@@ -78,7 +78,7 @@ public class KorgEr1 extends AppCompatActivity {
         //Add listener for load completion event, loading all the sounds
         soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override
-            public void onLoadComplete(SoundPool soundPool, int i, int i1) {
+            public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
                 // This is called once per finished load regardless of status, so the toast can
                 // appear up to 12 times.
                 Toast.makeText(KorgEr1.this, "Loaded Sounds", Toast.LENGTH_SHORT).show();

@@ -72,7 +72,7 @@ public class Rattles extends AppCompatActivity {
         // set.
         soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override
-            public void onLoadComplete(SoundPool soundPool, int i, int i1) {
+            public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
                 Toast.makeText(Rattles.this, "Loaded Sounds", Toast.LENGTH_SHORT).show();
             }
         });

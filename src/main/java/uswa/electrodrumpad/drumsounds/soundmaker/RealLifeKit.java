@@ -71,7 +71,7 @@ public class RealLifeKit extends AppCompatActivity {
         // as loads finish.
         soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override
-            public void onLoadComplete(SoundPool soundPool, int i, int i1) {
+            public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
                 Toast.makeText(RealLifeKit.this, "Loaded Sounds", Toast.LENGTH_SHORT).show();
             }
         });

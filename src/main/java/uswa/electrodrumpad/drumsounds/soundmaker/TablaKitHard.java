@@ -70,7 +70,7 @@ public class TablaKitHard extends AppCompatActivity {
         // The callback runs per sample, so ten toasts are queued, one for each load.
         soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override
-            public void onLoadComplete(SoundPool soundPool, int i, int i1) {
+            public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
                 Toast.makeText(TablaKitHard.this, "Loaded Sounds", Toast.LENGTH_SHORT).show();
             }
         });
