@@ -86,13 +86,13 @@ public class AfricanandEasternPercussion extends AppCompatActivity {
 
         // The ids sound1 to sound7 must all exist in the layout, or setOnClickListener throws on a
         // null button.
-        soundButton1 = (Button) findViewById(R.id.sound1);
-        soundButton2 = (Button) findViewById(R.id.sound2);
-        soundButton3 = (Button) findViewById(R.id.sound3);
-        soundButton4 = (Button) findViewById(R.id.sound4);
-        soundButton5 = (Button) findViewById(R.id.sound5);
-        soundButton6 = (Button) findViewById(R.id.sound6);
-        soundButton7 = (Button) findViewById(R.id.sound7);
+        soundButton1 = findViewById(R.id.sound1);
+        soundButton2 = findViewById(R.id.sound2);
+        soundButton3 = findViewById(R.id.sound3);
+        soundButton4 = findViewById(R.id.sound4);
+        soundButton5 = findViewById(R.id.sound5);
+        soundButton6 = findViewById(R.id.sound6);
+        soundButton7 = findViewById(R.id.sound7);
 
         soundButton1.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -78,10 +78,10 @@ public class BandCalledYes extends AppCompatActivity {
 
 
 
-        soundButton1 = (Button) findViewById(R.id.sound1);
-        soundButton2 = (Button) findViewById(R.id.sound2);
-        soundButton3 = (Button) findViewById(R.id.sound3);
-        soundButton4 = (Button) findViewById(R.id.sound4);
+        soundButton1 = findViewById(R.id.sound1);
+        soundButton2 = findViewById(R.id.sound2);
+        soundButton3 = findViewById(R.id.sound3);
+        soundButton4 = findViewById(R.id.sound4);
 
         soundButton1.setOnClickListener(new View.OnClickListener() {
             @Override

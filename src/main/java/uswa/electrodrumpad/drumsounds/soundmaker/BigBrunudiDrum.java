@@ -76,16 +76,16 @@ public class BigBrunudiDrum extends AppCompatActivity {
 
         // The ids sound1 to sound10 must exist in activity_big_brunudi_drum, or the listener setup
         // throws on a null button.
-        soundButton1 = (Button) findViewById(R.id.sound1);
-        soundButton2 = (Button) findViewById(R.id.sound2);
-        soundButton3 = (Button) findViewById(R.id.sound3);
-        soundButton4 = (Button) findViewById(R.id.sound4);
-        soundButton5 = (Button) findViewById(R.id.sound5);
-        soundButton6 = (Button) findViewById(R.id.sound6);
-        soundButton7 = (Button) findViewById(R.id.sound7);
-        soundButton8 = (Button) findViewById(R.id.sound8);
-        soundButton9 = (Button) findViewById(R.id.sound9);
-        soundButton10 = (Button) findViewById(R.id.sound10);
+        soundButton1 = findViewById(R.id.sound1);
+        soundButton2 = findViewById(R.id.sound2);
+        soundButton3 = findViewById(R.id.sound3);
+        soundButton4 = findViewById(R.id.sound4);
+        soundButton5 = findViewById(R.id.sound5);
+        soundButton6 = findViewById(R.id.sound6);
+        soundButton7 = findViewById(R.id.sound7);
+        soundButton8 = findViewById(R.id.sound8);
+        soundButton9 = findViewById(R.id.sound9);
+        soundButton10 = findViewById(R.id.sound10);
 
 
         soundButton1.setOnClickListener(new View.OnClickListener() {

@@ -72,12 +72,12 @@ public class BigRattleCans extends AppCompatActivity {
         sound6 = soundPool.load(getApplicationContext(), R.raw.bigcansmall2, 1);
 
 
-        soundButton1 = (Button) findViewById(R.id.sound1);
-        soundButton2 = (Button) findViewById(R.id.sound2);
-        soundButton3 = (Button) findViewById(R.id.sound3);
-        soundButton4 = (Button) findViewById(R.id.sound4);
-        soundButton5 = (Button) findViewById(R.id.sound5);
-        soundButton6 = (Button) findViewById(R.id.sound6);
+        soundButton1 = findViewById(R.id.sound1);
+        soundButton2 = findViewById(R.id.sound2);
+        soundButton3 = findViewById(R.id.sound3);
+        soundButton4 = findViewById(R.id.sound4);
+        soundButton5 = findViewById(R.id.sound5);
+        soundButton6 = findViewById(R.id.sound6);
 
         soundButton1.setOnClickListener(new View.OnClickListener() {
             @Override

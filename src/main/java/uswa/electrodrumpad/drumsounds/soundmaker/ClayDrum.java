@@ -45,7 +45,7 @@ public class ClayDrum extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_clay_drum);
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         mInterstitialAd = new InterstitialAd(this);
@@ -96,22 +96,22 @@ public class ClayDrum extends AppCompatActivity {
 
         // The layout must define sound1 to sound16. A missing id returns null, and the
         // setOnClickListener call below then throws.
-        clayButton1 = (Button) findViewById(R.id.sound1);
-        clayButton2 = (Button) findViewById(R.id.sound2);
-        clayButton3 = (Button) findViewById(R.id.sound3);
-        clayButton4 = (Button) findViewById(R.id.sound4);
-        clayButton5 = (Button) findViewById(R.id.sound5);
-        clayButton6 = (Button) findViewById(R.id.sound6);
-        clayButton7 = (Button) findViewById(R.id.sound7);
-        clayButton8 = (Button) findViewById(R.id.sound8);
-        clayButton9 = (Button) findViewById(R.id.sound9);
-        clayButton10 = (Button) findViewById(R.id.sound10);
-        clayButton11 = (Button) findViewById(R.id.sound11);
-        clayButton12= (Button) findViewById(R.id.sound12);
-        clayButton13 = (Button) findViewById(R.id.sound13);
-        clayButton14 = (Button) findViewById(R.id.sound14);
-        clayButton15 = (Button) findViewById(R.id.sound15);
-        clayButton16 = (Button) findViewById(R.id.sound16);
+        clayButton1 = findViewById(R.id.sound1);
+        clayButton2 = findViewById(R.id.sound2);
+        clayButton3 = findViewById(R.id.sound3);
+        clayButton4 = findViewById(R.id.sound4);
+        clayButton5 = findViewById(R.id.sound5);
+        clayButton6 = findViewById(R.id.sound6);
+        clayButton7 = findViewById(R.id.sound7);
+        clayButton8 = findViewById(R.id.sound8);
+        clayButton9 = findViewById(R.id.sound9);
+        clayButton10 = findViewById(R.id.sound10);
+        clayButton11 = findViewById(R.id.sound11);
+        clayButton12= findViewById(R.id.sound12);
+        clayButton13 = findViewById(R.id.sound13);
+        clayButton14 = findViewById(R.id.sound14);
+        clayButton15 = findViewById(R.id.sound15);
+        clayButton16 = findViewById(R.id.sound16);
 
         clayButton1.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -32,7 +32,7 @@ public class CongaKit extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_conga_kit);
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         mInterstitialAd = new InterstitialAd(this);
@@ -66,12 +66,12 @@ public class CongaKit extends AppCompatActivity {
 
         // The layout must provide the ids sound1 to sound6, otherwise the listener setup below
         // throws.
-        congaButton1 = (Button) findViewById(R.id.sound1);
-        congaButton2 = (Button) findViewById(R.id.sound2);
-        congaButton3 = (Button) findViewById(R.id.sound3);
-        congaButton4 = (Button) findViewById(R.id.sound4);
-        congaButton5 = (Button) findViewById(R.id.sound5);
-        congaButton6= (Button) findViewById(R.id.sound6);
+        congaButton1 = findViewById(R.id.sound1);
+        congaButton2 = findViewById(R.id.sound2);
+        congaButton3 = findViewById(R.id.sound3);
+        congaButton4 = findViewById(R.id.sound4);
+        congaButton5 = findViewById(R.id.sound5);
+        congaButton6= findViewById(R.id.sound6);
 
 
         congaButton1.setOnClickListener(new View.OnClickListener() {

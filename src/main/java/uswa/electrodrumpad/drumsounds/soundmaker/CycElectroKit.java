@@ -36,7 +36,7 @@ public class CycElectroKit extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cyc_electro_kit);
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
@@ -74,18 +74,18 @@ public class CycElectroKit extends AppCompatActivity {
 
         // The layout needs the ids sound1 to sound12. A missing one gives null, and the listener
         // setup below then throws.
-        cycButton1 = (Button) findViewById(R.id.sound1);
-        cycButton2 = (Button) findViewById(R.id.sound2);
-        cycButton3 = (Button) findViewById(R.id.sound3);
-        cycButton4 = (Button) findViewById(R.id.sound4);
-        cycButton5 = (Button) findViewById(R.id.sound5);
-        cycButton6 = (Button) findViewById(R.id.sound6);
-        cycButton7 = (Button) findViewById(R.id.sound7);
-        cycButton8 = (Button) findViewById(R.id.sound8);
-        cycButton9 = (Button) findViewById(R.id.sound9);
-        cycButton10 = (Button) findViewById(R.id.sound10);
-        cycButton11 = (Button) findViewById(R.id.sound11);
-        cycButton12= (Button) findViewById(R.id.sound12);
+        cycButton1 = findViewById(R.id.sound1);
+        cycButton2 = findViewById(R.id.sound2);
+        cycButton3 = findViewById(R.id.sound3);
+        cycButton4 = findViewById(R.id.sound4);
+        cycButton5 = findViewById(R.id.sound5);
+        cycButton6 = findViewById(R.id.sound6);
+        cycButton7 = findViewById(R.id.sound7);
+        cycButton8 = findViewById(R.id.sound8);
+        cycButton9 = findViewById(R.id.sound9);
+        cycButton10 = findViewById(R.id.sound10);
+        cycButton11 = findViewById(R.id.sound11);
+        cycButton12= findViewById(R.id.sound12);
 
         cycButton1.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -33,7 +33,7 @@ public class HairDryerKit extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hair_dryer);
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         //Load the interstitial ad
@@ -75,14 +75,14 @@ public class HairDryerKit extends AppCompatActivity
         sound7 = soundPool.load(getApplicationContext(),R.raw.hairdryerg1,1);
         sound8 = soundPool.load(getApplicationContext(),R.raw.hairdryerg2,1);
         
-        soundButton1 = (Button)findViewById(R.id.sound1);
-        soundButton2 = (Button)findViewById(R.id.sound2);
-        soundButton3 = (Button)findViewById(R.id.sound3);
-        soundButton4 = (Button)findViewById(R.id.sound4);
-        soundButton5 = (Button)findViewById(R.id.sound5);
-        soundButton6 = (Button)findViewById(R.id.sound6);
-        soundButton7 = (Button)findViewById(R.id.sound7);
-        soundButton8 = (Button)findViewById(R.id.sound8);
+        soundButton1 = findViewById(R.id.sound1);
+        soundButton2 = findViewById(R.id.sound2);
+        soundButton3 = findViewById(R.id.sound3);
+        soundButton4 = findViewById(R.id.sound4);
+        soundButton5 = findViewById(R.id.sound5);
+        soundButton6 = findViewById(R.id.sound6);
+        soundButton7 = findViewById(R.id.sound7);
+        soundButton8 = findViewById(R.id.sound8);
         
         soundButton1.setOnClickListener(new View.OnClickListener() {
 			

@@ -133,26 +133,26 @@ public class HipHopSpecialityKit extends AppCompatActivity {
 
         // Each R.id.soundN must exist in this layout. If one is missing, findViewById returns null
         // and setOnClickListener below throws.
-        padButton1 = (Button) findViewById(R.id.sound1);
-        padButton2 = (Button) findViewById(R.id.sound2);
-        padButton3 = (Button) findViewById(R.id.sound3);
-        padButton4 = (Button) findViewById(R.id.sound4);
-        padButton5 = (Button) findViewById(R.id.sound5);
-        padButton6 = (Button) findViewById(R.id.sound6);
-        padButton7 = (Button) findViewById(R.id.sound7);
-        padButton8 = (Button) findViewById(R.id.sound8);
-        padButton9 = (Button) findViewById(R.id.sound9);
-        padButton10 = (Button) findViewById(R.id.sound10);
-        padButton11 = (Button) findViewById(R.id.sound11);
-        padButton12 = (Button) findViewById(R.id.sound12);
-        padButton13 = (Button) findViewById(R.id.sound13);
-        padButton14 = (Button) findViewById(R.id.sound14);
-        padButton15 = (Button) findViewById(R.id.sound15);
-        padButton16 = (Button) findViewById(R.id.sound16);
-        padButton17 = (Button) findViewById(R.id.sound17);
-        padButton18 = (Button) findViewById(R.id.sound18);
-        padButton19 = (Button) findViewById(R.id.sound19);
-        padButton20 = (Button) findViewById(R.id.sound20);
+        padButton1 = findViewById(R.id.sound1);
+        padButton2 = findViewById(R.id.sound2);
+        padButton3 = findViewById(R.id.sound3);
+        padButton4 = findViewById(R.id.sound4);
+        padButton5 = findViewById(R.id.sound5);
+        padButton6 = findViewById(R.id.sound6);
+        padButton7 = findViewById(R.id.sound7);
+        padButton8 = findViewById(R.id.sound8);
+        padButton9 = findViewById(R.id.sound9);
+        padButton10 = findViewById(R.id.sound10);
+        padButton11 = findViewById(R.id.sound11);
+        padButton12 = findViewById(R.id.sound12);
+        padButton13 = findViewById(R.id.sound13);
+        padButton14 = findViewById(R.id.sound14);
+        padButton15 = findViewById(R.id.sound15);
+        padButton16 = findViewById(R.id.sound16);
+        padButton17 = findViewById(R.id.sound17);
+        padButton18 = findViewById(R.id.sound18);
+        padButton19 = findViewById(R.id.sound19);
+        padButton20 = findViewById(R.id.sound20);
         //first soundpad button
         padButton1.setOnClickListener(new View.OnClickListener() {
             @Override

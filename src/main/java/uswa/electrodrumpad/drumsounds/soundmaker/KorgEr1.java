@@ -103,18 +103,18 @@ public class KorgEr1 extends AppCompatActivity {
 
         // The layout must define R.id.sound1 to sound12. A missing ID gives null, and the listener
         // setup below throws.
-        padButton1 = (Button) findViewById(R.id.sound1);
-        padButton2 = (Button) findViewById(R.id.sound2);
-        padButton3 = (Button) findViewById(R.id.sound3);
-        padButton4 = (Button) findViewById(R.id.sound4);
-        padButton5 = (Button) findViewById(R.id.sound5);
-        padButton6 = (Button) findViewById(R.id.sound6);
-        padButton7 = (Button) findViewById(R.id.sound7);
-        padButton8 = (Button) findViewById(R.id.sound8);
-        padButton9 = (Button) findViewById(R.id.sound9);
-        padButton10 = (Button) findViewById(R.id.sound10);
-        padButton11 = (Button) findViewById(R.id.sound11);
-        padButton12 = (Button) findViewById(R.id.sound12);
+        padButton1 = findViewById(R.id.sound1);
+        padButton2 = findViewById(R.id.sound2);
+        padButton3 = findViewById(R.id.sound3);
+        padButton4 = findViewById(R.id.sound4);
+        padButton5 = findViewById(R.id.sound5);
+        padButton6 = findViewById(R.id.sound6);
+        padButton7 = findViewById(R.id.sound7);
+        padButton8 = findViewById(R.id.sound8);
+        padButton9 = findViewById(R.id.sound9);
+        padButton10 = findViewById(R.id.sound10);
+        padButton11 = findViewById(R.id.sound11);
+        padButton12 = findViewById(R.id.sound12);
 
         //first soundpad button
         padButton1.setOnClickListener(new View.OnClickListener() {

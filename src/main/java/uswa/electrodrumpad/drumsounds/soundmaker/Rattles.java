@@ -89,15 +89,15 @@ public class Rattles extends AppCompatActivity {
         sound8 = soundPool.load(getApplicationContext(),R.raw.rattle8,1);
         sound9 = soundPool.load(getApplicationContext(),R.raw.rattle9,1);
 
-        playButton1 = (Button)findViewById(R.id.sound1);
-        playButton2 = (Button)findViewById(R.id.sound2);
-        playButton3 = (Button)findViewById(R.id.sound3);
-        playButton4 = (Button)findViewById(R.id.sound4);
-        playButton5 = (Button)findViewById(R.id.sound5);
-        playButton6 = (Button)findViewById(R.id.sound6);
-        playButton7 = (Button)findViewById(R.id.sound7);
-        playButton8 = (Button)findViewById(R.id.sound8);
-        playButton9 = (Button)findViewById(R.id.sound9);
+        playButton1 = findViewById(R.id.sound1);
+        playButton2 = findViewById(R.id.sound2);
+        playButton3 = findViewById(R.id.sound3);
+        playButton4 = findViewById(R.id.sound4);
+        playButton5 = findViewById(R.id.sound5);
+        playButton6 = findViewById(R.id.sound6);
+        playButton7 = findViewById(R.id.sound7);
+        playButton8 = findViewById(R.id.sound8);
+        playButton9 = findViewById(R.id.sound9);
 
 
 

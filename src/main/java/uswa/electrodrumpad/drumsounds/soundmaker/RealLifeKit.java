@@ -96,22 +96,22 @@ public class RealLifeKit extends AppCompatActivity {
         sound16 = soundPool.load(getApplicationContext(),R.raw.realliferim,1);
 
         // The button casts assume each ID in the layout is a Button.
-        playButton1 = (Button)findViewById(R.id.sound1);
-        playButton2 = (Button)findViewById(R.id.sound2);
-        playButton3 = (Button)findViewById(R.id.sound3);
-        playButton4 = (Button)findViewById(R.id.sound4);
-        playButton5 = (Button)findViewById(R.id.sound5);
-        playButton6 = (Button)findViewById(R.id.sound6);
-        playButton7 = (Button)findViewById(R.id.sound7);
-        playButton8 = (Button)findViewById(R.id.sound8);
-        playButton9 = (Button)findViewById(R.id.sound9);
-        playButton10 = (Button)findViewById(R.id.sound10);
-        playButton11 = (Button)findViewById(R.id.sound11);
-        playButton12 = (Button)findViewById(R.id.sound12);
-        playButton13 = (Button)findViewById(R.id.sound13);
-        playButton14 = (Button)findViewById(R.id.sound14);
-        playButton15 = (Button)findViewById(R.id.sound15);
-        playButton16 = (Button)findViewById(R.id.sound16);
+        playButton1 = findViewById(R.id.sound1);
+        playButton2 = findViewById(R.id.sound2);
+        playButton3 = findViewById(R.id.sound3);
+        playButton4 = findViewById(R.id.sound4);
+        playButton5 = findViewById(R.id.sound5);
+        playButton6 = findViewById(R.id.sound6);
+        playButton7 = findViewById(R.id.sound7);
+        playButton8 = findViewById(R.id.sound8);
+        playButton9 = findViewById(R.id.sound9);
+        playButton10 = findViewById(R.id.sound10);
+        playButton11 = findViewById(R.id.sound11);
+        playButton12 = findViewById(R.id.sound12);
+        playButton13 = findViewById(R.id.sound13);
+        playButton14 = findViewById(R.id.sound14);
+        playButton15 = findViewById(R.id.sound15);
+        playButton16 = findViewById(R.id.sound16);
 
 
 

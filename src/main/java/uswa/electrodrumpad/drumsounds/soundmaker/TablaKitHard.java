@@ -87,16 +87,16 @@ public class TablaKitHard extends AppCompatActivity {
         sound9 = soundPool.load(getApplicationContext(),R.raw.tablakithard_thap,1);
         sound10 = soundPool.load(getApplicationContext(),R.raw.tablakithard_tin,1);
 
-        playButton1 = (Button)findViewById(R.id.sound1);
-        playButton2 = (Button)findViewById(R.id.sound2);
-        playButton3 = (Button)findViewById(R.id.sound3);
-        playButton4 = (Button)findViewById(R.id.sound4);
-        playButton5 = (Button)findViewById(R.id.sound5);
-        playButton6 = (Button)findViewById(R.id.sound6);
-        playButton7 = (Button)findViewById(R.id.sound7);
-        playButton8 = (Button)findViewById(R.id.sound8);
-        playButton9 = (Button)findViewById(R.id.sound9);
-        playButton10 = (Button)findViewById(R.id.sound10);
+        playButton1 = findViewById(R.id.sound1);
+        playButton2 = findViewById(R.id.sound2);
+        playButton3 = findViewById(R.id.sound3);
+        playButton4 = findViewById(R.id.sound4);
+        playButton5 = findViewById(R.id.sound5);
+        playButton6 = findViewById(R.id.sound6);
+        playButton7 = findViewById(R.id.sound7);
+        playButton8 = findViewById(R.id.sound8);
+        playButton9 = findViewById(R.id.sound9);
+        playButton10 = findViewById(R.id.sound10);
 
 
 

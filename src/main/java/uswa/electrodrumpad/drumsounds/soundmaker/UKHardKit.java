@@ -128,18 +128,18 @@ public class UKHardKit extends AppCompatActivity {
         sound12 = soundPool.load(getApplicationContext(), R.raw.ukhardkitmediumr, 1);
 
         //Reference sounds buttons
-        soundButton1 = (Button) findViewById(R.id.sound1);
-        soundButton2 = (Button) findViewById(R.id.sound2);
-        soundButton3 = (Button) findViewById(R.id.sound3);
-        soundButton4 = (Button) findViewById(R.id.sound4);
-        soundButton5 = (Button) findViewById(R.id.sound5);
-        soundButton6 = (Button) findViewById(R.id.sound6);
-        soundButton7 = (Button) findViewById(R.id.sound7);
-        soundButton8 = (Button) findViewById(R.id.sound8);
-        soundButton9 = (Button) findViewById(R.id.sound9);
-        soundButton10 = (Button) findViewById(R.id.sound10);
-        soundButton11 = (Button) findViewById(R.id.sound11);
-        soundButton12 = (Button) findViewById(R.id.sound12);
+        soundButton1 = findViewById(R.id.sound1);
+        soundButton2 = findViewById(R.id.sound2);
+        soundButton3 = findViewById(R.id.sound3);
+        soundButton4 = findViewById(R.id.sound4);
+        soundButton5 = findViewById(R.id.sound5);
+        soundButton6 = findViewById(R.id.sound6);
+        soundButton7 = findViewById(R.id.sound7);
+        soundButton8 = findViewById(R.id.sound8);
+        soundButton9 = findViewById(R.id.sound9);
+        soundButton10 = findViewById(R.id.sound10);
+        soundButton11 = findViewById(R.id.sound11);
+        soundButton12 = findViewById(R.id.sound12);
 
         soundButton1.setOnClickListener(new View.OnClickListener() { //sound 1
             public void onClick(View v) {

@@ -106,13 +106,13 @@ public class UltraNBox404 extends AppCompatActivity {
         sound7 = soundPool.load(getApplicationContext(), R.raw.ultranboxtomlow_plus, 1);
 
         //Reference sounds buttons
-        soundButton1 = (Button) findViewById(R.id.sound1);
-        soundButton2 = (Button) findViewById(R.id.sound2);
-        soundButton3 = (Button) findViewById(R.id.sound3);
-        soundButton4 = (Button) findViewById(R.id.sound4);
-        soundButton5 = (Button) findViewById(R.id.sound5);
-        soundButton6 = (Button) findViewById(R.id.sound6);
-        soundButton7 = (Button) findViewById(R.id.sound7);
+        soundButton1 = findViewById(R.id.sound1);
+        soundButton2 = findViewById(R.id.sound2);
+        soundButton3 = findViewById(R.id.sound3);
+        soundButton4 = findViewById(R.id.sound4);
+        soundButton5 = findViewById(R.id.sound5);
+        soundButton6 = findViewById(R.id.sound6);
+        soundButton7 = findViewById(R.id.sound7);
 
         soundButton1.setOnClickListener(new View.OnClickListener() { //sound 1
             public void onClick(View v) {
