@@ -50,8 +50,8 @@ public class BandCalledYes extends AppCompatActivity {
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         audioManager = (AudioManager) this.getSystemService(AUDIO_SERVICE);
-        actVol = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        maxVol = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        actVol = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        maxVol = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // The pool plays on the music stream, whose level already scales every pad and follows
         // the volume keys, so the pads play at full level within it.
         vol = 1f;

@@ -70,10 +70,10 @@ public class EightBonogsKit extends AppCompatActivity {
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 
         // Current volume Index of particular stream type.
-        actVol = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        actVol = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 
         // Get the maximum volume index for a particular stream type.
-        maxVol = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        maxVol = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 
         // The pool plays on the music stream, whose level already scales every pad and follows
         // the volume keys, so the pads play at full level within it.
